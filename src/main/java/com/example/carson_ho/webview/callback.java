@@ -1,0 +1,7 @@
+package com.example.carson_ho.webview;
+
+public interface callback{
+    void success();
+    void fail();
+
+}
