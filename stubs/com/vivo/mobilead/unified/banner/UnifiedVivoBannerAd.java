@@ -3,7 +3,6 @@ package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.base.AdLoad;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -12,7 +11,6 @@ public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoBannerAdListener listener;
-    private View bannerView;
     private boolean destroyed;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
@@ -26,16 +24,12 @@ public class UnifiedVivoBannerAd {
             if (destroyed) {
                 return;
             }
-            bannerView = AdLoad.adView(activity, params);
-            listener.onAdReady(bannerView);
+            listener.onAdReady(AdLoad.adView(activity, params));
             listener.onAdShow();
         }, listener::onAdFailed);
     }
 
     public void destroy() {
         destroyed = true;
-        if (bannerView != null && bannerView.getParent() != null) {
-            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-        }
     }
 }

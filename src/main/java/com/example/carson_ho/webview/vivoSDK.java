@@ -207,8 +207,8 @@ public class vivoSDK {
     }
     public void hideBannerAd() {
         // 销毁vivo横幅广告
-        if (null != frameLayout) {
-            frameLayout.removeAllViews();
+        if (null != view_root_banner) {
+            view_root_banner.removeAllViews();
         }
         if (null != vivoBannerAd) {
             vivoBannerAd.destroy();
