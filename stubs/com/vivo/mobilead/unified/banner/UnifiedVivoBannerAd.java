@@ -2,7 +2,6 @@
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.vivo.mobilead.unified.base.AdLoad;
 import com.vivo.mobilead.unified.base.AdParams;
