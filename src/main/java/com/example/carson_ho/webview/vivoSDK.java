@@ -372,7 +372,7 @@ public class vivoSDK {
                         }
                     });
                     container.removeAllViews();
-                    container.addView(expressView, new FrameLayout.LayoutParams(-2, -2));
+                    container.addView(expressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
                 @Override
                 public void onAdFailed(VivoAdError vivoAdError) {
