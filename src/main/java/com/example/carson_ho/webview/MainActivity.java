@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
         mWebview.getSettings().setLoadsImagesAutomatically(true);
 
         mWebview.getSettings().setDefaultTextEncodingName("utf-8");
-        mWebview.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
+        mWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebview.getSettings().setSupportZoom(true); //支持缩放
         mWebview.getSettings().setBuiltInZoomControls(true);
 
