@@ -69,11 +69,9 @@ public class vivoSDK {
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
-        float width = metrics.widthPixels;
-        float height = metrics.heightPixels;
         frameLayout = new FrameLayout(activity);
 
-        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams((int)width,(int)height/8);
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(metrics.widthPixels,metrics.heightPixels/8);
         frameLayoutParams.gravity= Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
         activity.addContentView(frameLayout,frameLayoutParams);
 
