@@ -310,7 +310,7 @@ public class vivoSDK {
 
                 @Override
                 public void onRewardVerify() {
-                    vivoSDK.this.call_back.success();
+                    call_back.success();
                 }
 
                 @Override
